@@ -1,6 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
@@ -11,6 +13,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.qualarex.signs.BindingAdaptersKt;
+import com.qualarex.signs.R;
 
 import java.util.List;
 
@@ -40,11 +43,11 @@ public final class FeedListBinding extends ViewDataBinding {
   public long mDirtyFlags;
 
   public FeedListBinding(@NonNull View root) {
-    this(root, ViewDataBinding.E1(root));
+    this(root, mapBindings(null, root, 3, null, null));
   }
 
   private FeedListBinding(@NonNull View root, Object[] bindings) {
-    super(root, 2);
+    super((Object) null, root, 2);
     // Slot 0 is the root, 1 the list and 2 the image; any other order throws ClassCastException.
     this.recyclerView = (RecyclerView) bindings[1];
     this.statusImage = (ImageView) bindings[2];
@@ -60,6 +63,24 @@ public final class FeedListBinding extends ViewDataBinding {
     requestRebind();
   }
 
+  public static FeedListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    return new FeedListBinding(inflater.inflate(R.layout.sign_list, parent, attachToParent));
+  }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x8L;
+    }
+    requestRebind();
+  }
+
+  // The view model is set through the field, so no variable is set by id.
+  @Override
+  public final boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
   @Override
   public final boolean hasPendingBindings() {
     synchronized(this) {
@@ -69,7 +90,7 @@ public final class FeedListBinding extends ViewDataBinding {
 
   // Local field 0 is viewModel.feeds, local field 1 is viewModel.state; field id 0 means every property.
   @Override
-  public final boolean F1(int localFieldId, int fieldId, Object object) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Ids other than 0 and 1, and property ids other than 0, set no bits and return false.
     if (localFieldId != 0) {
       boolean changed = false;

@@ -8,13 +8,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.qualarex.signs.BindingAdaptersKt;
 import com.qualarex.signs.SignsPhotos;
 
 /**
- * Binds one SignsPhotos to an image and a title. Nothing is observed, so super gets 0 and F1
- * always returns false.
+ * Binds one SignsPhotos to an image and a title. Nothing is observed, so super gets 0 and
+ * onFieldChange always returns false.
  */
 public final class PhotoItemBinding extends ViewDataBinding {
   public static final int ZERO;
@@ -35,11 +36,11 @@ public final class PhotoItemBinding extends ViewDataBinding {
   public long mDirtyFlags;
 
   public PhotoItemBinding(@NonNull View root) {
-    this(root, ViewDataBinding.E1(root));
+    this(root, mapBindings(null, root, 3, null, null));
   }
 
   private PhotoItemBinding(@NonNull View root, Object[] bindings) {
-    super(root, 0);
+    super((Object) null, root, 0);
     this.image = (ImageView) bindings[1];
     this.title = (TextView) bindings[2];
     this.mDirtyFlags = -1;
@@ -55,6 +56,20 @@ public final class PhotoItemBinding extends ViewDataBinding {
   }
 
   @Override
+  public final void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  // The photo is set through the field, so no variable is set by id.
+  @Override
+  public final boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
   public final boolean hasPendingBindings() {
     synchronized(this) {
       return mDirtyFlags != 0;
@@ -62,7 +77,7 @@ public final class PhotoItemBinding extends ViewDataBinding {
   }
 
   @Override
-  public final boolean F1(int localFieldId, int fieldId, Object object) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -89,13 +104,13 @@ public final class PhotoItemBinding extends ViewDataBinding {
     }
     if ((dirtyFlags & 0x3L) != 0) {
       // api target 4
-      if (ViewDataBinding.SDK_INT >= 4) {
+      if (ViewDataBinding.getBuildSdkInt() >= 4) {
           this.image.setContentDescription(photoImgVal);
       }
 
       BindingAdaptersKt.bindImage(this.image, photoImgSrcUrl);
       // binds the image value to the title view
-      com.bumptech.glide.c.U(this.title, photoImgVal);
+      TextViewBindingAdapter.setText(this.title, photoImgVal);
     }
   }
 }

@@ -1,6 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -8,12 +10,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.qualarex.signs.BindingAdaptersKt;
+import com.qualarex.signs.R;
 import com.qualarex.signs.network.SignsPhoto;
 
 /**
- * Binds one SignsPhoto to an image and a title. Nothing is observed, so super gets 0 and F1 always
+ * Binds one SignsPhoto to an image and a title. Nothing is observed, so super gets 0 and onFieldChange always
  * returns false.
  */
 public final class SignPhotoItemBinding extends ViewDataBinding {
@@ -35,11 +39,11 @@ public final class SignPhotoItemBinding extends ViewDataBinding {
   public long mDirtyFlags;
 
   public SignPhotoItemBinding(@NonNull View root) {
-    this(root, ViewDataBinding.E1(root));
+    this(root, mapBindings(null, root, 3, null, null));
   }
 
   private SignPhotoItemBinding(@NonNull View root, Object[] bindings) {
-    super(root, 0);
+    super((Object) null, root, 0);
     this.image = (ImageView) bindings[1];
     this.title = (TextView) bindings[2];
     this.mDirtyFlags = -1;
@@ -54,6 +58,24 @@ public final class SignPhotoItemBinding extends ViewDataBinding {
     requestRebind();
   }
 
+  public static SignPhotoItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    return new SignPhotoItemBinding(inflater.inflate(R.layout.photo_item, parent, attachToParent));
+  }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  // The photo is set through the field, so no variable is set by id.
+  @Override
+  public final boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
   @Override
   public final boolean hasPendingBindings() {
     synchronized(this) {
@@ -62,7 +84,7 @@ public final class SignPhotoItemBinding extends ViewDataBinding {
   }
 
   @Override
-  public final boolean F1(int localFieldId, int fieldId, Object object) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -89,13 +111,13 @@ public final class SignPhotoItemBinding extends ViewDataBinding {
     }
     if ((dirtyFlags & 0x3L) != 0) {
       // api target 4
-      if (ViewDataBinding.SDK_INT >= 4) {
+      if (ViewDataBinding.getBuildSdkInt() >= 4) {
           this.image.setContentDescription(photoImgVal);
       }
 
       BindingAdaptersKt.bindImage(this.image, photoImgSrcUrl);
       // binds the image value to the title view
-      com.bumptech.glide.c.U(this.title, photoImgVal);
+      TextViewBindingAdapter.setText(this.title, photoImgVal);
     }
   }
 }

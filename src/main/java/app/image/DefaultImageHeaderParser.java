@@ -6,7 +6,7 @@ import app.pool.BytePool;
 import app.util.BufferInputStream;
 import app.util.Buffers;
 
-import com.bumptech.glide.load.ImageHeaderParser$ImageType;
+import com.bumptech.glide.load.ImageHeaderParser;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -31,11 +31,11 @@ public final class DefaultImageHeaderParser implements HeaderParser {
     /**
      * Both type lookups report UNKNOWN without reading the input.
      */
-    @Override public final ImageHeaderParser$ImageType getType(final ByteBuffer byteBuffer) {
-        return ImageHeaderParser$ImageType.UNKNOWN;
+    @Override public final ImageHeaderParser.ImageType getType(final ByteBuffer byteBuffer) {
+        return ImageHeaderParser.ImageType.UNKNOWN;
     }
 
-    @Override public final ImageHeaderParser$ImageType getTypeFromStream(final InputStream inputStream) {
-        return ImageHeaderParser$ImageType.UNKNOWN;
+    @Override public final ImageHeaderParser.ImageType getTypeFromStream(final InputStream inputStream) {
+        return ImageHeaderParser.ImageType.UNKNOWN;
     }
 }

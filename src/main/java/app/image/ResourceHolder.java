@@ -4,9 +4,10 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.AnimatedImageDrawable;
 import android.graphics.drawable.Drawable;
 
-import app.engine.ResourceHandle;
 import app.util.Checks;
 import app.util.Utils;
+
+import com.bumptech.glide.load.engine.Resource;
 
 import java.io.File;
 
@@ -14,7 +15,7 @@ import java.io.File;
  * The type code selects the kind of data: 0 Bitmap, 1 byte[], 2 AnimatedImageDrawable, 3 File,
  * anything else is passed through unchanged.
  */
-public final class ResourceHolder implements ResourceHandle {
+public final class ResourceHolder implements Resource {
     public final int type;
     public final Object data;
 

@@ -1,9 +1,9 @@
 package app.ui;
 
-import app.functions.Producer;
-import app.intrinsics.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class FalseSupplier extends LambdaBase implements Producer {
+public final class FalseSupplier extends Lambda implements Function0 {
 
     public static final FalseSupplier NONE = new FalseSupplier(0);
     public static final FalseSupplier DEFAULT = new FalseSupplier(1);

@@ -1,16 +1,16 @@
 package app.ui;
 
 import app.databinding.HeaderBinding;
-import app.recycler.ItemHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class HeaderViewHolder extends ItemHolder {
+public final class HeaderViewHolder extends RecyclerView.ViewHolder {
     public final HeaderBinding binding;
 
     public HeaderViewHolder(
             final HeaderBinding binding
     ) {
-        // The binding's d field is the view given to the base holder.
-        super(binding.d);
+        // The binding's root is the view given to the base holder.
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

@@ -1,19 +1,20 @@
 package app.ui;
 
-import app.base.FunctionType;
-import app.functions.Producer;
 import app.intrinsics.FunctionAdapter;
 import app.intrinsics.NullChecks;
 
+import kotlin.Function;
+import kotlin.jvm.functions.Function0;
+
 public final class KeyWrapper implements FunctionAdapter {
 
-    public final Producer value;
+    public final Function0 value;
 
-    public KeyWrapper(final Producer value2) {
+    public KeyWrapper(final Function0 value2) {
         value = value2;
     }
 
-    @Override public final FunctionType getFunction() {
+    @Override public final Function getFunction() {
         return value;
     }
 

@@ -1,6 +1,8 @@
 package app.ui;
 
-import app.recycler.DiffCallback;
+import androidx.recyclerview.widget.DiffUtil;
+
+import app.intrinsics.NullChecks;
 
 import com.qualarex.signs.SignsPhotos;
 import com.qualarex.signs.network.SignsPhoto;
@@ -9,7 +11,7 @@ import com.qualarex.signs.network.SignsPhoto;
  * Mode 0 compares SignsPhoto items, other modes SignsPhotos; items of another class make the casts
  * throw.
  */
-public final class PhotoDiffCallback extends DiffCallback {
+public final class PhotoDiffCallback extends DiffUtil.ItemCallback {
     public final int mode;
     public PhotoDiffCallback(final int mode) {
         this.mode = mode;

@@ -3,17 +3,17 @@ package app.ui;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.PhotoItemBinding;
 import app.intrinsics.NullChecks;
 import app.listeners.ActionClickListener;
-import app.recycler.DiffAdapter;
-import app.recycler.ItemHolder;
 
 import com.qualarex.signs.SignsPhotos;
 
-public final class PhotoListAdapter extends DiffAdapter {
+public final class PhotoListAdapter extends ListAdapter {
     public PhotoListAdapter() {
         super(PHOTO_DIFF);
     }
@@ -23,32 +23,31 @@ public final class PhotoListAdapter extends DiffAdapter {
      */
     public static final PhotoDiffCallback PHOTO_DIFF = new PhotoDiffCallback(1);
 
-    @Override public final void onBindViewHolder(final ItemHolder viewHolder, final int position) {
+    @Override public final void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int position) {
         PhotoViewHolder photoViewHolder = (PhotoViewHolder) viewHolder;
-        SignsPhotos current = (SignsPhotos) differ.currentList.get(position);
+        SignsPhotos current = (SignsPhotos) getCurrentList().get(position);
         NullChecks.notNull(current);
         PhotoItemBinding binding = photoViewHolder.binding;
-        binding.photos = current;
+        binding.photo = current;
         // The dirty flag is set under the binding's own lock before the binding is refreshed.
         synchronized (binding) {
-            binding.dirtyFlags |= 1L;
+            binding.mDirtyFlags |= 1L;
         }
-        binding.M0(2);
-        binding.H1();
-        photoViewHolder.binding.A1();
+        binding.notifyPropertyChanged(2);
+        binding.invalidateAll();
+        photoViewHolder.binding.executePendingBindings();
         // Holders are reused, so the description and click listener are reset on every bind to
         // refer to the current item.
         photoViewHolder.itemView.setContentDescription(current.getImgVal());
         photoViewHolder.itemView.setOnClickListener(new ActionClickListener(5, current));
     }
 
-    @Override public final ItemHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
+    @Override public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
         NullChecks.notNullParam("parent", parent);
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        int staticFlags = PhotoItemBinding.staticFlags;
-        DataBinderMapperImpl mapper = androidx.databinding.c.a;
+        int staticFlags = PhotoItemBinding.ZERO;
         // Inflates the photo item layout into its binding; a null result fails the check below.
-        PhotoItemBinding binding = (PhotoItemBinding) androidx.databinding.f_2.C1(inflater, 2131492922);
+        PhotoItemBinding binding = (PhotoItemBinding) DataBindingUtil.inflate(inflater, 2131492922, parent, false);
         NullChecks.notNullValue("inflate(...)", binding);
         return new PhotoViewHolder(binding);
     }

@@ -3,15 +3,17 @@ package com.qualarex.signs
 import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.ImageView
+import adapters.SignListAdapter
 import androidx.annotation.Keep
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.net.toUri
 import androidx.databinding.BindingAdapter
 import androidx.recyclerview.widget.RecyclerView
+import app.ui.PhotoListAdapter
 import coil.Coil
 import coil.request.ImageRequest
 import com.qualarex.signs.network.SignsPhoto
-import status.LoadStatus
+import feed.LoadStatus
 
 /**
  * Data Binding picks this overload when the bound value is an Int drawable id. A null value leaves
@@ -74,16 +76,16 @@ fun bindImage(imgView: ImageView, imgUrl: String?) {
 @Keep
 @BindingAdapter(value = ["bindRecyclerView"])
 fun bindRecyclerView(recyclerView: RecyclerView, data: List<SignsPhoto>?) {
-    // The RecyclerView must already have a PhotoGridAdapter attached, or the cast throws.
-    val adapter = recyclerView.adapter as PhotoGridAdapter
+    // The RecyclerView must already have a SignListAdapter attached, or the cast throws.
+    val adapter = recyclerView.adapter as SignListAdapter
     adapter.submitList(data)
 }
 
 @Keep
 @BindingAdapter(value = ["bindsRecyclerView"])
 fun bindsRecyclerView(recyclerView: RecyclerView, data: List<SignsPhotos>?) {
-    // Needs a PhotoGridAdapter2 attached for the same cast.
-    val adapter = recyclerView.adapter as PhotoGridAdapter2
+    // Needs a PhotoListAdapter attached for the same cast.
+    val adapter = recyclerView.adapter as PhotoListAdapter
     adapter.submitList(data)
 }
 
@@ -94,7 +96,7 @@ fun bindsRecyclerView(recyclerView: RecyclerView, data: List<SignsPhotos>?) {
 @Keep
 private fun getRes(id: Int): Drawable {
     return ResourcesCompat.getDrawable(
-        MainActivity.current().resources,
+        MainActivity.instance().resources,
         id, null
     )!!.current
 }

@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.res.ResourcesCompat
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.qualarex.signs.databinding.ActivityNewDetailBinding
-import listener.ActionClickListener
+import app.listeners.ActionClickListener
 
 // Activity showing a single sign either as a web page or as a static image
 class DetailActivity : AppCompatActivity() {
@@ -59,7 +59,7 @@ class DetailActivity : AppCompatActivity() {
 
             staticImage.setImageDrawable(
                 ResourcesCompat.getDrawable(
-                    MainActivity.mainActivity.resources,
+                    MainActivity.instance().resources,
                     staticImageId!!, null
                 )!!.current
             )
@@ -70,7 +70,7 @@ class DetailActivity : AppCompatActivity() {
 
 
         val fabSparkDescription =
-            "${getString(com.google.android.material.R.string.fab_transformation_fab_transition_name)}: $letterSign"
+            "${getString(R.string.fab_transformation_fab_transition_name)}: $letterSign"
         val fabSparkText = getString(R.string.fab_click_text, letterSign)
         speakButton.contentDescription = fabSparkDescription
 

@@ -5,19 +5,19 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import app.databinding.FrameHolder
 import androidx.lifecycle.ViewModelProvider
 import com.qualarex.signs.MainActivity
 import com.qualarex.signs.R
 import pages.FeedbackViewModel
-import pages.FeedbackWebViewClient
-import viewbinding.FeedbackBinding
+import webclient.WebClient
 
 class FeedbackFragment : Fragment() {
 
     /**
      * Non-null only from onCreateView to onDestroyView; the !! reads below rely on that window.
      */
-    private var binding: FeedbackBinding? = null
+    private var binding: FrameHolder? = null
 
     override fun onResume() {
         MainActivity.instance().onScreenResumed()
@@ -32,13 +32,13 @@ class FeedbackFragment : Fragment() {
         val viewModel = ViewModelProvider(this).get(FeedbackViewModel::class.java)
         val root = inflater.inflate(R.layout.fragment_feedback, container, false)
 
-        binding = FeedbackBinding.bind(root)
+        binding = FrameHolder.bind(root)
 
-        val webView = binding!!.webView
+        val webView = binding!!.frame
 
         webView.loadUrl(getString(R.string.feedback_url))
 
-        webView.webViewClient = FeedbackWebViewClient()
+        webView.webViewClient = WebClient()
 
         webView.settings.javaScriptEnabled = true
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import app.databinding.FeedListBinding
-import home.FeedViewModel
+import feed.FeedViewModel
 import screens.onListScreenResumed
 
 class HomeFragment : Fragment() {

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import app.databinding.RankListBinding
-import numbers.RankViewModel
+import rank.RankViewModel
 import screens.onListScreenResumed
 
 class NumbersFragment : Fragment() {

@@ -7,11 +7,11 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import app.databinding.FrameHolder
 import com.qualarex.signs.MainActivity
 import com.qualarex.signs.R
-import databinding.PolicyBinding
-import pages.PolicyWebViewClient
 import policy.PolicyViewModel
+import webclient.WebClient
 
 class PolicyFragment : Fragment() {
 
@@ -19,7 +19,7 @@ class PolicyFragment : Fragment() {
      * Null outside the view's lifetime; cleared in onDestroyView so the WebView can be released
      * while the fragment survives.
      */
-    private var binding: PolicyBinding? = null
+    private var binding: FrameHolder? = null
 
     override fun onResume() {
         MainActivity.instance().onScreenResumed()
@@ -34,13 +34,13 @@ class PolicyFragment : Fragment() {
 
         val view = inflater.inflate(R.layout.policy, container, false)
 
-        binding = PolicyBinding.bind(view)
-        val web: WebView = binding!!.webView
+        binding = FrameHolder.bind(view)
+        val web: WebView = binding!!.frame
 
         // The URL comes from a string resource, so it can differ by locale or build configuration.
         web.loadUrl(getString(R.string.policy_url))
 
-        web.webViewClient = PolicyWebViewClient()
+        web.webViewClient = WebClient()
 
         web.settings.javaScriptEnabled = true
 

@@ -7,16 +7,16 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import databinding.SignListBinding
+import app.databinding.ChartListBinding
+import chart.ChartViewModel
 import screens.onListScreenResumed
-import signs.ChartViewModel
 
 class SignsFragment : Fragment() {
 
     /**
      * Holds the view only between onCreateView and onDestroyView; null at other times.
      */
-    private var binding: SignListBinding? = null
+    private var binding: ChartListBinding? = null
 
     private val viewModel: ChartViewModel by viewModels()
 
@@ -31,7 +31,7 @@ class SignsFragment : Fragment() {
     ): View {
 
 
-        binding = SignListBinding.inflate(
+        binding = ChartListBinding.inflate(
             inflater,
             null,
             false

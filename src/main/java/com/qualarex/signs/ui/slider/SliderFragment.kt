@@ -6,9 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import app.pages.ImagePagerAdapter
 import com.qualarex.signs.MainActivity
 import data.PhotosList
-import slider.SliderAdapter
 import slider.SliderViewModel
 import viewbinding.SliderBinding
 
@@ -18,7 +18,7 @@ class SliderFragment : Fragment() {
     private val viewModel: SliderViewModel by viewModels()
 
     override fun onResume() {
-        MainActivity.getInstance().onPageResumed()
+        MainActivity.instance().onPageResumed()
 
         super.onResume()
     }
@@ -26,7 +26,7 @@ class SliderFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         this.binding = SliderBinding.inflate(inflater)
 
-        val adapter = SliderAdapter(PhotosList.images)
+        val adapter = ImagePagerAdapter(PhotosList.images)
         binding!!.slider.setSliderAdapter(adapter)
 
         // Direction, one-second scroll time and auto-cycle are all set before startAutoCycle is

@@ -18,7 +18,7 @@ class WebFragment : Fragment() {
     var binding: FrameHolder? = null
 
     override fun onResume() {
-        MainActivity.getInstance().onPageResumed()
+        MainActivity.instance().onPageResumed()
 
         super.onResume()
     }

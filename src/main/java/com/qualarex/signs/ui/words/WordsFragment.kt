@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import app.databinding.TopListBinding
 import events.PageEvents
-import words.TopViewModel
+import top.TopViewModel
 
 class WordsFragment : Fragment() {
 

@@ -1,0 +1,17 @@
+package feed
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.qualarex.signs.SignsPhotos
+import data.PhotosList
+import feed.LoadStatus
+
+class FeedViewModel : ViewModel() {
+    // The signs are the app's own, so they are there at once.
+    @JvmField
+    val feeds: LiveData<List<SignsPhotos>> = MutableLiveData(PhotosList.alphabet)
+
+    @JvmField
+    val state: LiveData<LoadStatus> = MutableLiveData(LoadStatus.DONE)
+}

@@ -1,0 +1,17 @@
+package rank
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.qualarex.signs.SignsPhotos
+import data.PhotosList
+import feed.LoadStatus
+
+class RankViewModel : ViewModel() {
+    // The signs are the app's own, so they are there at once.
+    @JvmField
+    val ranks: LiveData<List<SignsPhotos>> = MutableLiveData(PhotosList.numbers)
+
+    @JvmField
+    val state: LiveData<LoadStatus> = MutableLiveData(LoadStatus.DONE)
+}

@@ -1,0 +1,6 @@
+package slider
+
+import androidx.lifecycle.ViewModel
+
+// The screen keeps no state of its own.
+class SliderViewModel : ViewModel()

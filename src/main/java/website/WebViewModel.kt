@@ -1,0 +1,6 @@
+package website
+
+import androidx.lifecycle.ViewModel
+
+// The screen keeps no state of its own.
+class WebViewModel : ViewModel()
