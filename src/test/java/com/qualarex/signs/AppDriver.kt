@@ -32,6 +32,15 @@ fun settle(rounds: Int = 10) {
     }
 }
 
+// Runs the main looper, without moving its clock, until the condition holds or ten seconds pass.
+fun waitFor(condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + 10_000
+    while (!condition() && System.currentTimeMillis() < end) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(20)
+    }
+}
+
 fun View.shownTexts(): List<String> = when {
     !isShown -> emptyList()
     this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).shownTexts() }

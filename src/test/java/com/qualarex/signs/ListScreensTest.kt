@@ -27,6 +27,7 @@ class ListScreensTest {
         val texts = list.shownTexts()
         assertEquals(listOf(first, second), texts.take(2))
         val image = (list.getChildAt(0) as ViewGroup).getChildAt(0) as ImageView
+        waitFor { shadowOf(image.drawable).createdFromResId == picture }
         assertEquals(picture, shadowOf(image.drawable).createdFromResId)
         assertEquals(first, image.contentDescription)
     }

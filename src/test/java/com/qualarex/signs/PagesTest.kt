@@ -47,7 +47,9 @@ class PagesTest {
         val slider = activity.findViewById<SliderView>(R.id.slider)
         assertEquals(4, slider.adapter!!.count)
         assertEquals(0, slider.currentItem)
-        assertNotNull((slider.getChildAt(0) as ImageView).drawable)
+        val page = slider.getChildAt(0) as ImageView
+        waitFor { page.drawable != null }
+        assertNotNull(page.drawable)
         for (next in listOf(1, 2, 3, 0)) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             assertEquals(next, slider.currentItem)

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
+import feed.LoadStatus
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,10 +19,13 @@ import java.nio.file.Files
 class SignsScreenTest {
     private val activity = startApp()
 
+    // Opens Signs and waits until the list has come or the error shows.
     private fun screen(): ViewGroup {
         activity.open(R.id.nav_signs)
-        settle(40)
-        return activity.findViewById<ViewGroup>(R.id.fragment_container).getChildAt(0) as ViewGroup
+        val screen = activity.findViewById<ViewGroup>(R.id.fragment_container).getChildAt(0) as ViewGroup
+        val status = screen.getChildAt(1) as ImageView
+        waitFor { status.visibility == View.GONE || status.drawable?.let { shadowOf(it).createdFromResId } == R.drawable.ic_connection_error }
+        return screen
     }
 
     @Test
@@ -52,5 +56,11 @@ class SignsScreenTest {
         val status = screen.getChildAt(1) as ImageView
         assertEquals(View.VISIBLE, status.visibility)
         assertEquals(R.drawable.ic_connection_error, shadowOf(status.drawable).createdFromResId)
+
+        bindStatus(status, LoadStatus.LOADING)
+        assertEquals(View.VISIBLE, status.visibility)
+        assertEquals(R.drawable.ic_loading_animation, shadowOf(status.drawable).createdFromResId)
+        bindStatus(status, null)
+        assertEquals(View.GONE, status.visibility)
     }
 }
