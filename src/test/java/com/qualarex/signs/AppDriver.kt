@@ -1,5 +1,7 @@
 package com.qualarex.signs
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -8,14 +10,26 @@ import app.state.AppState
 import data.PhotosList
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.time.Duration
+
+private val launched = mutableListOf<ActivityController<out Activity>>()
+
+fun <T : Activity> launch(activity: Class<T>, intent: Intent? = null): T =
+    Robolectric.buildActivity(activity, intent).setup().also { launched += it }.get()
+
+// Ends the activities a test launched: AppCompat recreates every live one when the night mode changes.
+fun closeApps() {
+    launched.forEach { it.close() }
+    launched.clear()
+}
 
 // Starts the app as its launcher does, with the app's static state as at a fresh start.
 fun startApp(): MainActivity {
     AppState.localInput = true
     PhotosList.translateMode = false
     PhotosList.translateText = ""
-    return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { settle() }
+    return launch(MainActivity::class.java).also { settle() }
 }
 
 // Opens a screen from the options menu, as a user does.

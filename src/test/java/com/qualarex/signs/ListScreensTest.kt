@@ -4,10 +4,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -15,6 +15,9 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class ListScreensTest {
     private val activity = startApp()
+
+    @After
+    fun close() = closeApps()
 
     // The screen's list binding: the list, then the status image.
     private fun screen() = activity.findViewById<ViewGroup>(R.id.fragment_container).getChildAt(0) as ViewGroup
@@ -57,7 +60,7 @@ class ListScreensTest {
         assertEquals("b", intent.getStringExtra("letter"))
         assertEquals(R.drawable.sign_b, intent.getIntExtra("IMG", 0))
 
-        val detail = Robolectric.buildActivity(DetailActivity::class.java, intent).setup().get()
+        val detail = launch(DetailActivity::class.java, intent)
         assertEquals("${detail.getString(R.string.home_screen_label)} B", detail.title)
         val image = detail.findViewById<ImageView>(R.id.static_image)
         assertEquals(View.VISIBLE, image.visibility)

@@ -15,6 +15,7 @@ import com.qualarex.signs.ui.signs.SignsFragment
 import com.qualarex.signs.ui.slider.SliderFragment
 import com.qualarex.signs.ui.website.WebFragment
 import com.qualarex.signs.ui.words.WordsFragment
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -27,6 +28,9 @@ import org.robolectric.shadows.ShadowLog
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
     private val activity = startApp()
+
+    @After
+    fun close() = closeApps()
     private val input = activity.findViewById<EditText>(R.id.input_text)
     private val panel = activity.findViewById<View>(R.id.input_panel)
 

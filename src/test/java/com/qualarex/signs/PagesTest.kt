@@ -23,7 +23,10 @@ class PagesTest {
     private var activity = startApp()
 
     @After
-    fun followSystemNightMode() = AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+    fun close() {
+        closeApps()
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+    }
 
     private fun loads(item: Int, url: Int) {
         activity.open(item)

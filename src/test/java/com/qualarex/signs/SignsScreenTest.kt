@@ -6,10 +6,10 @@ import android.webkit.WebView
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import feed.LoadStatus
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import signsserver.SignsServer
@@ -18,6 +18,9 @@ import java.nio.file.Files
 @RunWith(RobolectricTestRunner::class)
 class SignsScreenTest {
     private val activity = startApp()
+
+    @After
+    fun close() = closeApps()
 
     // Opens Signs and waits until the list has come or the error shows.
     private fun screen(): ViewGroup {
@@ -41,7 +44,7 @@ class SignsScreenTest {
         assertEquals(View.GONE, screen.getChildAt(1).visibility)
 
         list.getChildAt(0).performClick()
-        val detail = Robolectric.buildActivity(DetailActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        val detail = launch(DetailActivity::class.java, shadowOf(activity).nextStartedActivity)
         assertEquals("${detail.getString(R.string.home_screen_label)} CAT", detail.title)
         val page = detail.findViewById<WebView>(R.id.video_viewer)
         assertEquals("https://app.example/signs/cat.html", shadowOf(page).lastLoadedUrl)
