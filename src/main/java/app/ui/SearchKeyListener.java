@@ -24,6 +24,8 @@ public final class SearchKeyListener implements View.OnKeyListener {
     @Override public final boolean onKey(final View view, final int keyCode, final KeyEvent keyEvent) {
         NullChecks.notNullParam("this$0", activity);
         // Only Enter is handled; other keys fall through untouched.
+        // Enter sends a key-down and then a key-up; only the key-down is acted on.
+        if (keyEvent.getAction() != KeyEvent.ACTION_DOWN) return false;
         if (keyCode == KeyEvent.KEYCODE_ENTER) try {
             if (AppState.localInput) {
                 activity.handleEnter();
@@ -33,7 +35,7 @@ public final class SearchKeyListener implements View.OnKeyListener {
                 // formatted into a URI opened with ACTION_VIEW.
                 if (!NullChecks.same(query, "")) {
                     input.setText("");
-                    view.getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(activity.getString(2131886274, query))));
+                    view.getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(activity.getString(2131886274, Uri.encode(query)))));
                 }
             }
         } catch (Exception e) {

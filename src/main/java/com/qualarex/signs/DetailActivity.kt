@@ -39,7 +39,7 @@ class DetailActivity : AppCompatActivity() {
         val staticImageId: Int? = intent?.extras?.getInt("IMG")
 
         // load the web page when no static image id was passed
-        if (staticImageId == NO_IMAGE_ID) {
+        if (staticImageId == null || staticImageId == NO_IMAGE_ID) {
             staticImage.visibility = View.GONE
             // The page address comes from the intent's data URI, not from an extra.
             videoViewer.loadUrl(intent?.data.toString())

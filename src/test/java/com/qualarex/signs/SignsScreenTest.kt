@@ -1,5 +1,7 @@
 package com.qualarex.signs
 
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -50,6 +52,10 @@ class SignsScreenTest {
         assertEquals("https://app.example/signs/cat.html", shadowOf(page).lastLoadedUrl)
         assertEquals(View.VISIBLE, page.visibility)
         assertEquals(View.GONE, detail.findViewById<View>(R.id.static_image).visibility)
+
+        // Started with only a page address and no extras, it loads that page too.
+        val link = launch(DetailActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/signs/dog.html")))
+        assertEquals("https://app.example/signs/dog.html", shadowOf(link.findViewById<WebView>(R.id.video_viewer)).lastLoadedUrl)
     }
 
     @Test

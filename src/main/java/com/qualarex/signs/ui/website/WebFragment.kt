@@ -1,5 +1,6 @@
 package com.qualarex.signs.ui.website
 
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -41,7 +42,7 @@ class WebFragment : Fragment() {
         // parameter. Otherwise the home_page string resource is loaded.
         val url: String = if (PhotosList.translateMode) {
             val translator = "https://app.example/signs/translator/?translate="
-            "${translator}${PhotosList.translateText}"
+            "${translator}${Uri.encode(PhotosList.translateText)}"
         } else {
             requireContext().getString(R.string.home_page)
         }
