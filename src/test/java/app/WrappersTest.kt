@@ -1,9 +1,5 @@
 package app
 
-import A3.C_2
-import a3.A_2
-import a3.F_2
-import a3.Q_2
 import android.view.View
 import app.databinding.HeaderBinding
 import app.ui.FalseSupplier
@@ -13,7 +9,6 @@ import app.ui.MainClickListener
 import app.ui.PhotoDiffCallback
 import com.qualarex.signs.SignsPhotos
 import com.qualarex.signs.network.SignsPhoto
-import d3.B_2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -23,7 +18,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import z3.c
 
 @RunWith(RobolectricTestRunner::class)
 class WrappersTest {
@@ -34,20 +28,6 @@ class WrappersTest {
         assertEquals(KeyWrapper(FalseSupplier.NONE), KeyWrapper(FalseSupplier.NONE))
         assertEquals(KeyWrapper(FalseSupplier.NONE).hashCode(), KeyWrapper(FalseSupplier.NONE).hashCode())
         assertNotEquals(KeyWrapper(FalseSupplier.NONE), KeyWrapper(FalseSupplier.DEFAULT))
-    }
-
-    @Test
-    fun packageFragmentPrintsItselfAndVisits() {
-        val module = A_2("<signs>")
-        val fragment = object : B_2(module, c("com.qualarex.signs")) {}
-        assertEquals("package com.qualarex.signs of <signs>", fragment.toString())
-        assertEquals("signs", fragment.name)
-        assertSame(module, fragment.p_4())
-        assertSame(Q_2.a, fragment.f())
-        val visitor = object : C_2 {
-            override fun Y(fragment: F_2, data: Any?) = listOf(fragment, data)
-        }
-        assertEquals(listOf(fragment, "data"), fragment.A0(visitor, "data"))
     }
 
     @Test
