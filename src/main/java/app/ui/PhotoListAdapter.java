@@ -11,6 +11,7 @@ import app.databinding.PhotoItemBinding;
 import app.intrinsics.NullChecks;
 import app.listeners.ActionClickListener;
 
+import com.qualarex.signs.R;
 import com.qualarex.signs.SignsPhotos;
 
 public final class PhotoListAdapter extends ListAdapter {
@@ -47,7 +48,7 @@ public final class PhotoListAdapter extends ListAdapter {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         int staticFlags = PhotoItemBinding.ZERO;
         // Inflates the photo item layout into its binding; a null result fails the check below.
-        PhotoItemBinding binding = (PhotoItemBinding) DataBindingUtil.inflate(inflater, 2131492922, parent, false);
+        PhotoItemBinding binding = (PhotoItemBinding) DataBindingUtil.inflate(inflater, R.layout.photo_item, parent, false);
         NullChecks.notNullValue("inflate(...)", binding);
         return new PhotoViewHolder(binding);
     }

@@ -11,6 +11,7 @@ import app.intrinsics.NullChecks;
 import app.state.AppState;
 
 import com.qualarex.signs.MainActivity;
+import com.qualarex.signs.R;
 
 public final class SearchKeyListener implements View.OnKeyListener {
     public final MainActivity activity;
@@ -35,7 +36,7 @@ public final class SearchKeyListener implements View.OnKeyListener {
                 // formatted into a URI opened with ACTION_VIEW.
                 if (!NullChecks.same(query, "")) {
                     input.setText("");
-                    view.getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(activity.getString(2131886274, Uri.encode(query)))));
+                    view.getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(activity.getString(R.string.web_search_url, Uri.encode(query)))));
                 }
             }
         } catch (Exception e) {

@@ -28,6 +28,8 @@ import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.bumptech.glide.request.target.ImageViewTarget;
 
+import com.qualarex.signs.R;
+
 import java.util.LinkedList;
 
 /**
@@ -54,7 +56,7 @@ public abstract class ViewPagerAdapter extends PagerAdapter {
         PageHolder holder = (PageHolder) recycledViews.poll();
         if (holder == null) {
             NullChecks.notNull(viewGroup);
-            View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131492915, null);
+            View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.page, null);
             NullChecks.notNullValue("inflate(...)", view);
             holder = new PageHolder(view);
         }
