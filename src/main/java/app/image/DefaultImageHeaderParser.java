@@ -4,13 +4,11 @@ import app.exif.ExifReader;
 import app.load.HeaderParser;
 import app.pool.BytePool;
 import app.util.BufferInputStream;
-import app.util.Buffers;
 
 import com.bumptech.glide.load.ImageHeaderParser;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
-import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Orientation is read through ExifReader only; the pool argument plays no part.
@@ -18,13 +16,11 @@ import java.util.concurrent.atomic.AtomicReference;
 public final class DefaultImageHeaderParser implements HeaderParser {
     @Override public final int getOrientation(final InputStream inputStream, final BytePool pool) {
         int orientation = new ExifReader(inputStream).readOrientation();
-        // A reader result of 0 is reported as -1; every other value is returned as is.
-        return orientation == 0 ? -1 : orientation;
+        // A reader result of 0 is reported as UNKNOWN_ORIENTATION; every other value is returned as is.
+        return orientation == 0 ? ImageHeaderParser.UNKNOWN_ORIENTATION : orientation;
     }
 
     @Override public final int getOrientationFromBuffer(final ByteBuffer byteBuffer, final BytePool pool) {
-        // Reading the field makes sure Buffers is initialized.
-        AtomicReference bufferRef = Buffers.bufferRef;
         return getOrientation(new BufferInputStream(byteBuffer), pool);
     }
 

@@ -10,8 +10,8 @@ public final class KeyWrapper implements FunctionAdapter {
 
     public final Function0 value;
 
-    public KeyWrapper(final Function0 value2) {
-        value = value2;
+    public KeyWrapper(final Function0 value) {
+        this.value = value;
     }
 
     @Override public final Function getFunction() {

@@ -46,7 +46,6 @@ public final class PhotoListAdapter extends ListAdapter {
     @Override public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
         NullChecks.notNullParam("parent", parent);
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        int staticFlags = PhotoItemBinding.ZERO;
         // Inflates the photo item layout into its binding; a null result fails the check below.
         PhotoItemBinding binding = (PhotoItemBinding) DataBindingUtil.inflate(inflater, R.layout.photo_item, parent, false);
         NullChecks.notNullValue("inflate(...)", binding);

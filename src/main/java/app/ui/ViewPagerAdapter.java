@@ -73,8 +73,8 @@ public abstract class ViewPagerAdapter extends PagerAdapter {
 
         // position must be a valid index into drawables.
         Drawable drawable = (Drawable) that.drawables.get(position);
-        RequestBuilder photoT = requestManager.asDrawable().load((Object) drawable);
-        BaseRequestOptions options = photoT.apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE));
+        RequestBuilder request = requestManager.asDrawable().load((Object) drawable);
+        BaseRequestOptions options = request.apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE));
         // Fit-center is the base transform; the ImageView scale type may replace it below.
         RequestBuilder builder = (RequestBuilder) options.downsample(DownsampleStrategy.FIT_CENTER).transform(new FitCenter());
         Utils.assertMainThread();

@@ -24,19 +24,19 @@ class SettingsFragment : PreferenceFragmentCompat() {
 
         val dayNightModeBool = sharedPreferences.getBoolean("nightModeBool", false)
 
-        // A stored nightMode of -1 (MODE_NIGHT_FOLLOW_SYSTEM) pairs with the switch off; each
+        // A stored nightMode of MODE_NIGHT_FOLLOW_SYSTEM pairs with the switch off; each
         // branch acts only on a mismatch, so repeated pauses change nothing.
         if (dayNightModeBool) {
-            if (sharedPreferences.getInt("nightMode", -1) == -1) {
+            if (sharedPreferences.getInt("nightMode", AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM) == AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM) {
                 // commit() writes synchronously, so the value is saved before setDefaultNightMode
                 // recreates running activities.
                 sharedPreferences.edit().putInt("nightMode", AppCompatDelegate.MODE_NIGHT_YES).commit();
                 AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
             }
         } else {
-            if (sharedPreferences.getInt("nightMode", -1) != -1) {
-                sharedPreferences.edit().putInt("nightMode", -1).commit();
-                AppCompatDelegate.setDefaultNightMode(-1)
+            if (sharedPreferences.getInt("nightMode", AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM) != AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM) {
+                sharedPreferences.edit().putInt("nightMode", AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM).commit();
+                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
             }
         }
 
