@@ -19,11 +19,11 @@ public final class FrameHolder implements ViewBinding {
   @NonNull
   public final FrameLayout layout;
 
-  public final WebView frame;
+  public final WebView webView;
 
   public FrameHolder(@NonNull FrameLayout layout, @Nullable WebView web) {
     this.layout = layout;
-    this.frame = web;
+    this.webView = web;
   }
 
   @NonNull

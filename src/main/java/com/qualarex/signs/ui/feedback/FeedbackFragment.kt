@@ -34,7 +34,7 @@ class FeedbackFragment : Fragment() {
 
         binding = FrameHolder.bind(root)
 
-        val webView = binding!!.frame
+        val webView = binding!!.webView
 
         webView.loadUrl(getString(R.string.feedback_url))
 

@@ -35,7 +35,7 @@ class PolicyFragment : Fragment() {
         val view = inflater.inflate(R.layout.policy, container, false)
 
         binding = FrameHolder.bind(view)
-        val web: WebView = binding!!.frame
+        val web: WebView = binding!!.webView
 
         // The URL comes from a string resource, so it can differ by locale or build configuration.
         web.loadUrl(getString(R.string.policy_url))

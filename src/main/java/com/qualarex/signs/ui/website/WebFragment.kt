@@ -36,7 +36,7 @@ class WebFragment : Fragment() {
         // itself.
         this.binding = FrameHolder.inflate(inflater, container, false)
 
-        val web = binding!!.frame
+        val web = binding!!.webView
 
         // In translate mode, translateText is appended as the value of the translate query
         // parameter. Otherwise the home_page string resource is loaded.
